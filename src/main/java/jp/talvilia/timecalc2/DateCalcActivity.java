@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import java.text.NumberFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 public class DateCalcActivity extends Activity implements
 		DatePicker.OnDateChangedListener {
@@ -30,8 +31,9 @@ public class DateCalcActivity extends Activity implements
 	private void updateDateDifference() {
 		DatePicker dp1 = (DatePicker) findViewById(R.id.dPicker1);
 		DatePicker dp2 = (DatePicker) findViewById(R.id.dPicker2);
-		Calendar calendar1 = Calendar.getInstance();
-		Calendar calendar2 = Calendar.getInstance();
+		// UTC has no daylight-saving change, so whole days stay whole.
+		Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		Calendar calendar2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		// Clearing zeroes the time-of-day fields; otherwise each instance keeps its own current
 		// time and the difference picks up stray milliseconds.
 		calendar1.clear();

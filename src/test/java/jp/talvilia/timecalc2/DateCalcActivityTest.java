@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.TimeZone;
+
 @RunWith(RobolectricTestRunner.class)
 public class DateCalcActivityTest {
 	private static void assertAnswers(Activity activity, String... expected) {
@@ -27,5 +29,19 @@ public class DateCalcActivityTest {
 
 		DateCalcStart.pick(activity, R.id.dPicker2, "2026-12-22");
 		assertAnswers(activity, "-2 d", "-48 h", "-2,880 min", "-172,800 s");
+	}
+
+	@Test
+	public void aSpanAcrossAClockChangeCountsWholeDays() throws Exception {
+		Activity activity = DateCalcStart.launch();
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			DateCalcStart.pick(activity, R.id.dPicker1, "2026-03-09");
+			DateCalcStart.pick(activity, R.id.dPicker2, "2026-03-07");
+			assertAnswers(activity, "2 d", "48 h", "2,880 min", "172,800 s");
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 }
