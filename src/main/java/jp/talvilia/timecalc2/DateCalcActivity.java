@@ -15,8 +15,8 @@ public class DateCalcActivity extends Activity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.date);
-		DatePicker dp1 = (DatePicker) findViewById(R.id.dPicker1);
-		DatePicker dp2 = (DatePicker) findViewById(R.id.dPicker2);
+		DatePicker dp1 = findViewById(R.id.dPicker1);
+		DatePicker dp2 = findViewById(R.id.dPicker2);
 		Calendar calendar = Calendar.getInstance();
 		int year = calendar.get(Calendar.YEAR);
 		// The -1 here and the +1 below cancel, so the pickers get Calendar's zero-based month
@@ -29,8 +29,8 @@ public class DateCalcActivity extends Activity implements
 	}
 
 	private void updateDateDifference() {
-		DatePicker dp1 = (DatePicker) findViewById(R.id.dPicker1);
-		DatePicker dp2 = (DatePicker) findViewById(R.id.dPicker2);
+		DatePicker dp1 = findViewById(R.id.dPicker1);
+		DatePicker dp2 = findViewById(R.id.dPicker2);
 		// UTC has no daylight-saving change, so whole days stay whole.
 		Calendar calendar1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		Calendar calendar2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -48,10 +48,10 @@ public class DateCalcActivity extends Activity implements
 		// Example: two days apart gives 172800 s, 2880 min, 48 h and 2 d.
 		long diffDate = diff / (3600 * 24);
 		NumberFormat nf = NumberFormat.getNumberInstance();
-		TextView tv1 = (TextView) findViewById(R.id.tvAnswer1);
-		TextView tv2 = (TextView) findViewById(R.id.tvAnswer2);
-		TextView tv3 = (TextView) findViewById(R.id.tvAnswer3);
-		TextView tv4 = (TextView) findViewById(R.id.tvAnswer4);
+		TextView tv1 = findViewById(R.id.tvAnswer1);
+		TextView tv2 = findViewById(R.id.tvAnswer2);
+		TextView tv3 = findViewById(R.id.tvAnswer3);
+		TextView tv4 = findViewById(R.id.tvAnswer4);
 		tv1.setText(nf.format(diffDate) + " d  ");
 		tv2.setText(nf.format(diffHour) + " h  ");
 		tv3.setText(nf.format(diffMin) + " min");
