@@ -19,12 +19,10 @@ public class DateCalcActivity extends Activity implements
 		DatePicker dp2 = findViewById(R.id.dPicker2);
 		Calendar calendar = Calendar.getInstance();
 		int year = calendar.get(Calendar.YEAR);
-		// The -1 here and the +1 below cancel, so the pickers get Calendar's zero-based month
-		// unchanged.
-		int month = calendar.get(Calendar.MONTH) - 1;
+		int month = calendar.get(Calendar.MONTH);
 		int day = calendar.get(Calendar.DATE);
-		dp1.init(year, month + 1, day, this);
-		dp2.init(year, month + 1, day, this);
+		dp1.init(year, month, day, this);
+		dp2.init(year, month, day, this);
 		updateDateDifference();
 	}
 
