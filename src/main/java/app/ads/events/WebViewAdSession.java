@@ -79,7 +79,7 @@ public class WebViewAdSession extends BaseAdSession
         if (adView instanceof WebView)
         {
             // The session must exist before the base class starts it.
-            createAdSession(CreativeType.webViewDisplay, ((WebView) adView));
+            createAdSession(CreativeType.webViewDisplay, adView);
             Logger.debug("adSession starts");
             return super.startAdSession(adView);
         }

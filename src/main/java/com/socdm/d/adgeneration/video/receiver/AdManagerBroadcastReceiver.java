@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -324,7 +323,7 @@ public class AdManagerBroadcastReceiver extends BroadcastReceiver{
 			case "com.socdm.d.adgeneration.video.action.load":
 				// The view comes from the static field set by sendBroadcastWithView, not from the
 				// Intent. It is null if no view was set or clearView ran first.
-				listener.onViewReady((View) adView);
+				listener.onViewReady(adView);
 				return;
 			default:
 				break;
