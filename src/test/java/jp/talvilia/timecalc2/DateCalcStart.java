@@ -49,7 +49,7 @@ public class DateCalcStart {
 		pick(activity, R.id.dPicker1, dates[0]);
 		pick(activity, R.id.dPicker2, dates[1]);
 		for (int id : new int[] {R.id.dPicker1, R.id.dPicker2}) {
-			DatePicker picker = (DatePicker) activity.findViewById(id);
+			DatePicker picker = activity.findViewById(id);
 			System.out.println(activity.getResources().getResourceEntryName(id) + ": "
 					+ LocalDate.of(picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()));
 		}
